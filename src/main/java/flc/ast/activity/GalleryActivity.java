@@ -5,7 +5,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import fgh.qwe.bus.R;
 
@@ -16,12 +19,6 @@ import flc.ast.dialog.DeleteDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import k1.l_2;
-import k1.m_2;
-import k1.t_2;
-
-import l2.h_2;
 
 import adapter.GalleryAdapter;
 
@@ -66,7 +63,7 @@ public class GalleryActivity extends BaseAc<ActivityGalleryBinding> {
     public void initData() {
 
         // An empty result shows the empty view instead of the list.
-        List<File> files = m_2.n(m_2.g(t_2.c() + "/appGallery"), new l_2(), false);
+        List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/appGallery"), file -> true, false);
         if (files.size() == 0) {
             mDataBinding.galleryEmptyView.setVisibility(View.VISIBLE);
             mDataBinding.rvGalleryList.setVisibility(View.GONE);
@@ -88,7 +85,7 @@ public class GalleryActivity extends BaseAc<ActivityGalleryBinding> {
         } else if (id == R.id.ivGalleryManger) {
             // Manage mode is refused with a toast when there is nothing to manage.
             if (mGalleryAdapter.getData().size() == 0) {
-                ToastUtils.b(R.string.no_gallery_tips);
+                ToastUtils.showShort(R.string.no_gallery_tips);
                 return;
             }
             flag = 2;
@@ -113,28 +110,32 @@ public class GalleryActivity extends BaseAc<ActivityGalleryBinding> {
         // delete button in SeePicActivity.
         if (resultCode == RESULT_OK && requestCode == 100) {
             // tmpPos is the position that was tapped to open the viewer.
-            GalleryBean galleryBean = mGalleryAdapter.getItem(tmpPos);
-            // The file is deleted before its row is removed.
-            m_2.d(m_2.g(galleryBean.getGalleryPath()));
-            mGalleryAdapter.removeAt(tmpPos);
-            ToastUtils.b(R.string.delete_success);
+            deleteItem();
+        }
+    }
 
-            // After the last item is removed, this shows the empty view and returns to view mode.
-            if (mGalleryAdapter.getData().size() == 0) {
-                mDataBinding.galleryEmptyView.setVisibility(View.VISIBLE);
-                mDataBinding.rvGalleryList.setVisibility(View.GONE);
+    private void deleteItem() {
+        GalleryBean galleryBean = mGalleryAdapter.getItem(tmpPos);
+        // The file is deleted before its row is removed.
+        FileUtils.delete(FileUtils.getFileByPath(galleryBean.getGalleryPath()));
+        mGalleryAdapter.removeAt(tmpPos);
+        ToastUtils.showShort(R.string.delete_success);
 
-                flag = 1;
-                mGalleryAdapter.mode = flag;
-                mGalleryAdapter.notifyDataSetChanged();
-                mDataBinding.ivGalleryManger.setVisibility(View.VISIBLE);
-                mDataBinding.tvGalleryCancel.setVisibility(View.GONE);
-            }
+        // After the last item is removed, this shows the empty view and returns to view mode.
+        if (mGalleryAdapter.getData().size() == 0) {
+            mDataBinding.galleryEmptyView.setVisibility(View.VISIBLE);
+            mDataBinding.rvGalleryList.setVisibility(View.GONE);
+
+            flag = 1;
+            mGalleryAdapter.mode = flag;
+            mGalleryAdapter.notifyDataSetChanged();
+            mDataBinding.ivGalleryManger.setVisibility(View.VISIBLE);
+            mDataBinding.tvGalleryCancel.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void onItemClickCallback(h_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         GalleryBean galleryBean = mGalleryAdapter.getItem(position);
         // Kept for onActivityResult, which deletes this position.
         tmpPos = position;
@@ -146,7 +147,10 @@ public class GalleryActivity extends BaseAc<ActivityGalleryBinding> {
         } else {
             DeleteDialog deleteDialog = new DeleteDialog(this);
             deleteDialog.setListener(new DeleteDialog.DeleteListener() {
-
+                @Override
+                public void onConfirm() {
+                    deleteItem();
+                }
             });
             deleteDialog.show();
         }

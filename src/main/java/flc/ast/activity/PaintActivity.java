@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vilyever.drawingview.DrawingView;
 import com.vilyever.drawingview.brush.drawing.PenBrush;
@@ -20,8 +21,6 @@ import flc.ast.dialog.PolygonDialog;
 import flc.ast.dialog.SaveDialog;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
-
-import k1.p_2;
 
 import databinding.ActivityPaintBinding;
 
@@ -116,7 +115,15 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
         if (hasDraw) {
             SaveDialog saveDialog = new SaveDialog(this);
             saveDialog.setListener(new SaveDialog.SaveListener() {
+                @Override
+                public void onConfirm() {
+                    save();
+                }
 
+                @Override
+                public void onCancel() {
+                    finish();
+                }
             });
             saveDialog.show();
         } else {
@@ -163,7 +170,15 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
         } else if (id == R.id.ivPaintPolygon) {//多边
             baseSmartDialog = new PolygonDialog(mContext);
             ((PolygonDialog) baseSmartDialog).setListener(new PolygonDialog.PolygonListener() {
-
+                @Override
+                public void onPolygonPicked(int pos, ShapeBrush shapeBrush) {
+                    mSelectPolygonPos = pos;
+                    mSelectBrush = shapeBrush;
+                    mSelectBrush.setColor(Color.parseColor(mSelectColor));
+                    mSelectBrush.setSize(mSelectSize);
+                    initControl();
+                    mDataBinding.paintDrawingView.setBrush(mSelectBrush);
+                }
             });
             ((PolygonDialog) baseSmartDialog).setCurrentPos(mSelectPolygonPos);
             baseSmartDialog.show();
@@ -201,14 +216,14 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
                 // Uses the appGallery folder that GalleryActivity lists, so saved drawings appear
                 // there.
                 String filePath = FileUtil.generateFilePath("/appGallery", ".png");
-                boolean isSuc = p_2.f(p_2.g(mDataBinding.paintDrawingView), filePath, Bitmap.CompressFormat.PNG);
+                boolean isSuc = ImageUtils.save(ImageUtils.view2Bitmap(mDataBinding.paintDrawingView), filePath, Bitmap.CompressFormat.PNG);
                 emitter.onNext(isSuc);
             }
 
             @Override
             public void accept(Boolean aBoolean) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_gallery_success);
+                ToastUtils.showShort(R.string.save_gallery_success);
                 // A later back press leaves without prompting until the drawing changes again.
                 hasDraw = false;
             }

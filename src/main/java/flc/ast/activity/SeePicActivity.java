@@ -100,7 +100,7 @@ public class SeePicActivity extends BaseAc<ActivitySeePicBinding> {
 
             @Override
             public void accept(Uri uri) {
-                ToastUtils.b(R.string.save_album_success);
+                ToastUtils.showShort(R.string.save_album_success);
                 dismissDialog();
             }
         });

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.stark.riddle.lib.model.db.RiddleDaoHelperManager;
@@ -14,13 +17,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l2.h_2;
-
 import adapter.ClassifyAdapter;
 
 import databinding.ClassifyDialogBinding;
-
-import o2.d_2;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.inf.IRetCallback;
@@ -45,9 +44,9 @@ public class ClassifyDialog extends BaseSmartDialog<ClassifyDialogBinding> {
         final ClassifyAdapter adapter = new ClassifyAdapter();
         mDataBinding.recyclerView.setAdapter(adapter);
         adapter.currentName = currentName;
-        adapter.setOnItemClickListener(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(h_2<?, ?> adapter1, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter1, View view, int i) {
                 dismiss();
                 if (listener != null) {
                     listener.onClassifySelected((String) adapter.getItem(i));

@@ -11,6 +11,8 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import fgh.qwe.bus.R;
 
@@ -19,19 +21,15 @@ import flc.ast.bean.FrameBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import l2.h_2;
-
 import adapter.ColorFrameAdapter;
 
 import databinding.ColorDialogBinding;
 
-import o2.d_2;
-
 import stark.common.basic.base.BaseSmartDialog;
 
-public class ColorDialog extends BaseSmartDialog<ColorDialogBinding> implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, d_2 {
+public class ColorDialog extends BaseSmartDialog<ColorDialogBinding> implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, OnItemClickListener {
 
-    private static final String COLOR_STRING_FORMAT = "";
+    private static final String COLOR_STRING_FORMAT = "%02X%02X%02X";
     private ColorFrameAdapter mFrameAdapter;
     private List<FrameBean> mFrameBeanList;
     private int tmpFramePos;
@@ -77,7 +75,7 @@ public class ColorDialog extends BaseSmartDialog<ColorDialogBinding> implements 
             @Override
             public void afterTextChanged(Editable editable) {
                 if (editable.length() == 6) {
-                    mDataBinding.colorPreview.setBackgroundColor(Color.parseColor("" + String.format(COLOR_STRING_FORMAT, red, green, blue)));
+                    mDataBinding.colorPreview.setBackgroundColor(Color.parseColor("#" + editable));
                 }
                 mDataBinding.confirm.setSelected(editable.length() != 0);
             }
@@ -100,11 +98,11 @@ public class ColorDialog extends BaseSmartDialog<ColorDialogBinding> implements 
         if (v.getId() == R.id.ivColorConfirm) {
             String color = mDataBinding.colorEdit.getText().toString();
             if (TextUtils.isEmpty(color)) {
-                ToastUtils.b(R.string.et_color_tips);
+                ToastUtils.showShort(R.string.et_color_tips);
                 return;
             }
             if (color.length() < 6) {
-                ToastUtils.b(R.string.color_tips2);
+                ToastUtils.showShort(R.string.color_tips2);
                 return;
             }
             dismiss();
@@ -115,7 +113,7 @@ public class ColorDialog extends BaseSmartDialog<ColorDialogBinding> implements 
     }
 
     @Override
-    public void onItemClick(h_2<?, ?> adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
         FrameBean frameBean = mFrameAdapter.getItem(i);
         FrameBean tempFrameBean = mFrameAdapter.getItem(tmpFramePos);
         tempFrameBean.setSelected(false);
@@ -157,22 +155,22 @@ public class ColorDialog extends BaseSmartDialog<ColorDialogBinding> implements 
     }
 
     private void getFrameData() {
-        mFrameBeanList.add(new FrameBean(""));
-        mFrameBeanList.add(new FrameBean(""));
-        mFrameBeanList.add(new FrameBean(""));
-        mFrameBeanList.add(new FrameBean(""));
-        mFrameBeanList.add(new FrameBean(""));
-        mFrameBeanList.add(new FrameBean(""));
-        mFrameBeanList.add(new FrameBean(""));
-        mFrameBeanList.add(new FrameBean(""));
-        mFrameBeanList.add(new FrameBean(""));
-        mFrameBeanList.add(new FrameBean(""));
-        mFrameBeanList.add(new FrameBean(""));
-        mFrameBeanList.add(new FrameBean(""));
-        mFrameBeanList.add(new FrameBean(""));
-        mFrameBeanList.add(new FrameBean(""));
-        mFrameBeanList.add(new FrameBean(""));
-        mFrameBeanList.add(new FrameBean(""));
+        mFrameBeanList.add(new FrameBean("#000000"));
+        mFrameBeanList.add(new FrameBean("#FFFFFF"));
+        mFrameBeanList.add(new FrameBean("#9E9E9E"));
+        mFrameBeanList.add(new FrameBean("#F44336"));
+        mFrameBeanList.add(new FrameBean("#E91E63"));
+        mFrameBeanList.add(new FrameBean("#9C27B0"));
+        mFrameBeanList.add(new FrameBean("#3F51B5"));
+        mFrameBeanList.add(new FrameBean("#2196F3"));
+        mFrameBeanList.add(new FrameBean("#00BCD4"));
+        mFrameBeanList.add(new FrameBean("#009688"));
+        mFrameBeanList.add(new FrameBean("#4CAF50"));
+        mFrameBeanList.add(new FrameBean("#CDDC39"));
+        mFrameBeanList.add(new FrameBean("#FFEB3B"));
+        mFrameBeanList.add(new FrameBean("#FF9800"));
+        mFrameBeanList.add(new FrameBean("#795548"));
+        mFrameBeanList.add(new FrameBean("#607D8B"));
         mFrameAdapter.setList(mFrameBeanList);
     }
 

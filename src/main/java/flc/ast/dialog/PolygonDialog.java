@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.vilyever.drawingview.brush.drawing.CircleBrush;
@@ -23,13 +26,9 @@ import flc.ast.bean.PolygonBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import l2.h_2;
-
 import adapter.PolygonAdapter;
 
 import databinding.PolygonDialogBinding;
-
-import o2.d_2;
 
 import stark.common.basic.base.BaseSmartDialog;
 
@@ -55,9 +54,9 @@ public class PolygonDialog extends BaseSmartDialog<PolygonDialogBinding> {
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         mPolygonAdapter = new PolygonAdapter();
         mDataBinding.recyclerView.setAdapter(mPolygonAdapter);
-        mPolygonAdapter.setOnItemClickListener(new d_2() {
+        mPolygonAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(h_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 PolygonBean polygonBean = mPolygonAdapter.getItem(position);
                 PolygonBean tempPolygonBean = mPolygonAdapter.getItem(tmpPos);
                 tempPolygonBean.setSelected(false);

@@ -99,7 +99,7 @@ public class SettingDialog extends BaseEventDialog<SettingDialogBinding> impleme
             case R.id.ivSettingSwitch:
                 hasSwitch = !hasSwitch;
                 mContentDataBinding.switchView.setSelected(hasSwitch);
-                ToastUtils.b(hasSwitch ? R.string.more_pr_opened : R.string.more_pr_closed);
+                ToastUtils.showShort(hasSwitch ? R.string.more_pr_opened : R.string.more_pr_closed);
                 MoreUiUtil.setPersonalRecommendOpened(hasSwitch);
                 break;
             default:

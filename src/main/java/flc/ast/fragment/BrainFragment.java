@@ -116,7 +116,7 @@ public class BrainFragment extends BaseNoModelFragment<FragmentBrainBinding> {
         RiddleDaoHelperManager.getTwisterDbHelper().get(brainName, level, new IRetCallback<Twister>() {
             @Override
             public void onResult(Twister twister) {
-                String text = twister.getTwisterDes().replace(" ", "");
+                String text = twister.getTwisterKey().replace(" ", "");
                 mShowAnswerList.add(text);
                 if (mShowAnswerList.size() < 4) {
                     getBrainData(currentIndex + 1);
@@ -136,7 +136,7 @@ public class BrainFragment extends BaseNoModelFragment<FragmentBrainBinding> {
         RxUtil.create(new RxUtil.Callback<Integer>() {
             @Override
             public void doBackground(ObservableEmitter<Integer> emitter) {
-                RiddleDaoHelperManager.getRiddleDbHelper().getCount(brainName, new IRetCallback<Integer>() {
+                RiddleDaoHelperManager.getTwisterDbHelper().getCount(brainName, new IRetCallback<Integer>() {
                     @Override
                     public void onResult(Integer allCount) {
                         totalLevel = allCount - 1;
@@ -174,7 +174,7 @@ public class BrainFragment extends BaseNoModelFragment<FragmentBrainBinding> {
                 mDataBinding.tvBrainContent.setText(twister.getTwisterDes());
                 mAnswer = twister.getTwisterKey().replace(" ", "");
                 mShowAnswerList.add(mAnswer);
-                getBrainData(currentLevel);
+                getBrainData(currentLevel + 1);
             }
         });
     }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.stark.guesstv1.lib.model.TvPlayBean;
@@ -21,13 +22,11 @@ import flc.ast.view.SampleCoverVideo;
 
 import java.util.List;
 
-import listadapter.BaseQuickAdapter;
-
-import guessadapter.GuessAnswerAdapter;
+import adapter.GuessAnswerAdapter;
 
 import databinding.GuessFragmentBinding;
 
-import progress.GuessProgressUtil;
+import util.GuessProgressUtil;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -176,7 +175,7 @@ public class GuessFragment extends BaseNoModelFragment<GuessFragmentBinding> {
     public void onClick(View v) {
         // The click sound plays before dispatch, so it also plays on the first level, where
         // Previous only shows a toast.
-        if (GuessProgressUtil.isSoundEnabled()) {
+        if (GuessProgressUtil.isSoundOn()) {
             RiddleSoundManager.getInstance().playClick();
         }
         switch (v.getId()) {
@@ -185,7 +184,7 @@ public class GuessFragment extends BaseNoModelFragment<GuessFragmentBinding> {
                 break;
             case R.id.ivGuessPrevious:
                 if (mCurPos == 0) {
-                    ToastUtils.b(R.string.first_level_tips);
+                    ToastUtils.showShort(R.string.first_level_tips);
                     return;
                 }
                 mCurPos--;
@@ -263,13 +262,13 @@ public class GuessFragment extends BaseNoModelFragment<GuessFragmentBinding> {
                 break;
             case R.id.ivGuessNext:
                 if (mCurPos == mTvPlayBeanList.size() - 1) {
-                    ToastUtils.b(R.string.last_level_tips);
+                    ToastUtils.showShort(R.string.last_level_tips);
                     return;
                 }
                 // Saved progress is the furthest level reached, so the user cannot skip past an
                 // unsolved level.
                 if (mCurPos == GuessProgressUtil.getProgress(guessName)) {
-                    ToastUtils.b(R.string.start_next_tips);
+                    ToastUtils.showShort(R.string.start_next_tips);
                     return;
                 }
                 mCurPos++;
@@ -283,7 +282,7 @@ public class GuessFragment extends BaseNoModelFragment<GuessFragmentBinding> {
         // Compares the option text with the answer text, so two options with the same text would
         // both count as correct.
         if (mGuessAdapter.getItem(position).equals(mAnswerContent)) {
-            if (GuessProgressUtil.isSoundEnabled()) {
+            if (GuessProgressUtil.isSoundOn()) {
                 RiddleSoundManager.getInstance().playPass();
             }
             mGuessAdapter.state = 2;
@@ -296,7 +295,7 @@ public class GuessFragment extends BaseNoModelFragment<GuessFragmentBinding> {
                     // Solving the last level only shows a toast; progress is not advanced past the
                     // final index.
                     if (mCurPos == mTvPlayBeanList.size() - 1) {
-                        ToastUtils.b(R.string.last_level_tips);
+                        ToastUtils.showShort(R.string.last_level_tips);
                         return;
                     }
                     mCurPos++;
@@ -310,7 +309,7 @@ public class GuessFragment extends BaseNoModelFragment<GuessFragmentBinding> {
                 }
             }, 500);
         } else {
-            if (GuessProgressUtil.isSoundEnabled()) {
+            if (GuessProgressUtil.isSoundOn()) {
                 RiddleSoundManager.getInstance().playError();
             }
             // A wrong pick only marks that row; the level stays open so the user can try again.

@@ -1,0 +1,6 @@
+package callback;
+
+/** Stand-in for the maker's resource callback. */
+public interface StkResCallback<T> {
+    void onResult(boolean success, String msg, T data);
+}
