@@ -3,12 +3,14 @@ package flc.ast;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.stark.more.MorePrefUtil;
 import com.stark.riddle.lib.model.RiddleLevelUtil;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,7 +25,6 @@ public final class TestSupport {
 
     /** Runs the main looper until the condition holds (background work hands results to it). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = SystemClock.uptimeMillis() + 10_000;
         long wallEnd = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -45,6 +46,18 @@ public final class TestSupport {
     public static void clearPreferences() {
         GuessProgressUtil.prefs.sp.edit().clear().commit();
         RiddleLevelUtil.spUtils.clear(true);
+    }
+
+    /** Lays the list out (binding changed rows), then gives the row at the position. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
     }
 
     public static String latestToast() {
