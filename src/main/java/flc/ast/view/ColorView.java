@@ -21,10 +21,6 @@ public class ColorView extends View {
         invalidate();
     }
 
-    public int getColor() {
-        return mPaint.getColor();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, mPaint);

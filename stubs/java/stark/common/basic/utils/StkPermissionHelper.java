@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
  */
 public final class StkPermissionHelper {
     /** Stands for the media read/write permission of the running SDK. */
-    public static final String ACCESS_IMAGE_VIDEO = "stark.permission.ACCESS_IMAGE_VIDEO";
+    private static final String ACCESS_IMAGE_VIDEO = "stark.permission.ACCESS_IMAGE_VIDEO";
 
     private final String[] permissions;
     private String desc;

@@ -28,10 +28,6 @@ public class TvPlayBean {
         this.type = type;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setTitle(String title) {
         this.title = title;
     }

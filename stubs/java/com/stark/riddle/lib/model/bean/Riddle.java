@@ -16,10 +16,6 @@ public class Riddle {
         this.riddleId = riddleId;
     }
 
-    public String getRiddleDes() {
-        return riddleDes;
-    }
-
     public void setRiddleDes(String riddleDes) {
         this.riddleDes = riddleDes;
     }
@@ -30,10 +26,6 @@ public class Riddle {
 
     public void setRiddleKey(String riddleKey) {
         this.riddleKey = riddleKey;
-    }
-
-    public String getRiddleKind() {
-        return riddleKind;
     }
 
     public void setRiddleKind(String riddleKind) {

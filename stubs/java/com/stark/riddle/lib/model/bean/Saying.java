@@ -16,24 +16,12 @@ public class Saying {
         this.sayingId = sayingId;
     }
 
-    public String getSayingDes() {
-        return sayingDes;
-    }
-
     public void setSayingDes(String sayingDes) {
         this.sayingDes = sayingDes;
     }
 
-    public String getSayingKey() {
-        return sayingKey;
-    }
-
     public void setSayingKey(String sayingKey) {
         this.sayingKey = sayingKey;
-    }
-
-    public String getSayingKind() {
-        return sayingKind;
     }
 
     public void setSayingKind(String sayingKind) {

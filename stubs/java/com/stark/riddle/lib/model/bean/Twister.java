@@ -32,10 +32,6 @@ public class Twister {
         this.twisterKey = twisterKey;
     }
 
-    public String getTwisterKind() {
-        return twisterKind;
-    }
-
     public void setTwisterKind(String twisterKind) {
         this.twisterKind = twisterKind;
     }
