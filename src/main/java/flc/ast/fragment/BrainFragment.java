@@ -48,7 +48,6 @@ public class BrainFragment extends BaseNoModelFragment<FragmentBrainBinding> {
     private String mAnswer;
 
     private GuessAnswerAdapter mBrainAdapter;
-    private int mTmpIndex;
 
     /**
      * 上一关与设置按钮点击
@@ -109,9 +108,7 @@ public class BrainFragment extends BaseNoModelFragment<FragmentBrainBinding> {
      * 获取选项数据
      */
     private void getBrainData(int level) {
-        if (level >= totalLevel) {
-            level = ++mTmpIndex;
-        }
+        level %= (totalLevel + 1);
         final int currentIndex = level;
         RiddleDaoHelperManager.getTwisterDbHelper().get(brainName, level, new IRetCallback<Twister>() {
             @Override

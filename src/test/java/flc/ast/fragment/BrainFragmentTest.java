@@ -141,13 +141,36 @@ public class BrainFragmentTest {
     public void choosingACategoryRestartsAtItsSavedLevel() {
         RiddleLevelUtil.spUtils.put(RiddleLevelUtil.getLevelKey(RiddleConst.FuncType.TWISTER, "Nature"), 2);
         open();
+        chooseKind("Nature");
+        TestSupport.waitFor(() -> "3".equals(text(R.id.tvBrainLevel)) && answers().size() == 4);
+        assertEquals("What is full of holes but still holds water?", text(R.id.tvBrainContent));
+        assertTrue(answers().contains("Sponge"));
+    }
+
+    @Test
+    public void everyLevelOfAKindOffersFourDifferentAnswersAndPreviousWorksAfterTheLast() {
+        open();
+        chooseKind("Nature");
+        String[] keys = {"River", "Mountain", "Sponge", "Rain", "Light", "Time", "Tree"};
+        for (int level = 1; level <= keys.length; level++) {
+            String key = keys[level - 1];
+            String shown = String.valueOf(level);
+            TestSupport.waitFor(() -> shown.equals(text(R.id.tvBrainLevel)) && answers().contains(key));
+            assertEquals(answers().toString(), 4, new HashSet<>(answers()).size());
+            answerRight(key);
+        }
+        assertEquals(page.getContext().getString(R.string.last_level_tips), TestSupport.latestToast());
+
+        click(R.id.ivBrainPrevious);
+        TestSupport.waitFor(() -> "What flies without wings?".equals(text(R.id.tvBrainContent)) && answers().contains("Time"));
+        assertEquals(answers().toString(), 4, new HashSet<>(answers()).size());
+    }
+
+    private void chooseKind(String kind) {
         click(R.id.ivBrainManager);
         RecyclerView kinds = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         TestSupport.waitFor(() -> kinds.getAdapter().getItemCount() == 2);
         List<?> names = ((adapter.ClassifyAdapter) kinds.getAdapter()).getData();
-        TestSupport.clickRow(kinds, names.indexOf("Nature"));
-        TestSupport.waitFor(() -> "3".equals(text(R.id.tvBrainLevel)) && answers().size() == 4);
-        assertEquals("What is full of holes but still holds water?", text(R.id.tvBrainContent));
-        assertTrue(answers().contains("Sponge"));
+        TestSupport.clickRow(kinds, names.indexOf(kind));
     }
 }
