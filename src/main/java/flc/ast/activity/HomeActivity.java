@@ -30,13 +30,17 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initView() {
-        mPages = new Fragment[]{new BrainFragment(), new GuessFragment(), new GameFragment()};
+        // After a recreation the fragment manager has restored the pages already.
+        mPages = getSupportFragmentManager().getFragments().toArray(new Fragment[0]);
         mTabs = new View[]{mDataBinding.tvHomeBrain, mDataBinding.tvHomeGuess, mDataBinding.tvHomeGame};
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment page : mPages) {
-            transaction.add(R.id.flHomeContainer, page);
+        if (mPages.length == 0) {
+            mPages = new Fragment[]{new BrainFragment(), new GuessFragment(), new GameFragment()};
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment page : mPages) {
+                transaction.add(R.id.flHomeContainer, page);
+            }
+            transaction.commitNow();
         }
-        transaction.commitNow();
         for (View tab : mTabs) {
             tab.setOnClickListener(this);
         }

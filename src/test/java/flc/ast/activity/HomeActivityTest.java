@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -48,6 +49,19 @@ public class HomeActivityTest {
         activity.findViewById(fgh.qwe.bus.R.id.tvHomePaint).performClick();
         Intent paint = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaintActivity.class.getName(), paint.getComponent().getClassName());
+    }
+
+    @Test
+    public void recreatingKeepsThreePagesAndTheTabsStillSwitch() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.recreate();
+        HomeActivity activity = controller.get();
+        TestSupport.waitFor(() -> true);
+        assertShown(activity, BrainFragment.class);
+
+        activity.findViewById(fgh.qwe.bus.R.id.tvHomeGuess).performClick();
+        TestSupport.waitFor(() -> true);
+        assertShown(activity, GuessFragment.class);
     }
 
     private static void assertShown(HomeActivity activity, Class<?> shown) {
