@@ -223,6 +223,10 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
             @Override
             public void accept(Boolean aBoolean) {
                 dismissDialog();
+                if (!aBoolean) {
+                    ToastUtils.showShort(R.string.save_gallery_fail);
+                    return;
+                }
                 ToastUtils.showShort(R.string.save_gallery_success);
                 // A later back press leaves without prompting until the drawing changes again.
                 hasDraw = false;

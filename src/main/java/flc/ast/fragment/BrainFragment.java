@@ -186,9 +186,13 @@ public class BrainFragment extends BaseNoModelFragment<FragmentBrainBinding> {
             }
             mBrainAdapter.state = 2;
             mBrainAdapter.notifyItemChanged(position);
+            final int answeredLevel = currentLevel;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (answeredLevel != currentLevel) {
+                        return;
+                    }
                     if (currentLevel == totalLevel) {
                         ToastUtils.showShort(R.string.last_level_tips);
                         return;

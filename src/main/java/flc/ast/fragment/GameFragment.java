@@ -110,6 +110,7 @@ public class GameFragment extends BaseNoModelFragment<FragmentGameBinding> {
                     if (page == 1) {
                         mDataBinding.refreshLayout.finishRefresh();
                     } else {
+                        page--;
                         mDataBinding.refreshLayout.finishLoadMore();
                     }
                 }

@@ -288,10 +288,15 @@ public class GuessFragment extends BaseNoModelFragment<GuessFragmentBinding> {
             mGuessAdapter.state = 2;
             mGuessAdapter.notifyItemChanged(position);
             // The delay lets the correct-answer highlight show before the next level replaces the
-            // list; the Handler posts to the looper of the calling thread.
+            // list; the Handler posts to the looper of the calling thread. Only the first advance
+            // from the answered level runs, so a second tap does not skip a level.
+            final int answeredPos = mCurPos;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (answeredPos != mCurPos) {
+                        return;
+                    }
                     // Solving the last level only shows a toast; progress is not advanced past the
                     // final index.
                     if (mCurPos == mTvPlayBeanList.size() - 1) {

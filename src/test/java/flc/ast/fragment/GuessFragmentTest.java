@@ -1,12 +1,15 @@
 package flc.ast.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.VideoView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -32,6 +35,7 @@ import fgh.qwe.bus.R;
 import flc.ast.TestSupport;
 import flc.ast.activity.HomeActivity;
 import flc.ast.dialog.ClassifyDialog;
+import flc.ast.dialog.SettingDialog;
 import flc.ast.view.SampleCoverVideo;
 import stark.common.basic.utils.MD5Utils;
 import util.GuessProgressUtil;
@@ -103,6 +107,11 @@ public class GuessFragmentTest {
         assertEquals(IMAGE_LEVEL_1, shown());
         answer("The Last Courier");
         assertEquals(IMAGE_LEVEL_1, shown());
+        click(R.id.ivGuessPrompt);
+        int right = ((GuessAnswerAdapter) options.getAdapter()).getData().indexOf("Harbour Lights");
+        assertEquals(ContextCompat.getColor(activity, R.color.answer_hint), ((ColorDrawable) TestSupport.row(options, right).getBackground()).getColor());
+        click(R.id.ivGuessSetting);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SettingDialog);
         answer("Harbour Lights");
         assertEquals(IMAGE_LEVEL_2, shown());
         assertEquals(1, GuessProgressUtil.getProgress(firstName));
