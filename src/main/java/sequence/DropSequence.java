@@ -2,30 +2,43 @@ package sequence;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.DropTakeSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SubSequence;
+import kotlin.sequences.TakeSequence;
+
 /**
  * Lazily skips the first count elements of the wrapped sequence. Nothing is skipped until the
  * iterator's first hasNext or next call.
  */
-public final class DropSequence<T> implements c_2<T>, b_2<T> {
+public final class DropSequence<T> implements Sequence<T>, DropTakeSequence<T> {
     public final int count;
-    public final c_2<T> sequence;
+    public final Sequence<T> sequence;
 
-    public DropSequence(c_2<? extends T> sequence, int count) {
-        this.sequence = (c_2<T>) sequence;
+    public DropSequence(Sequence<? extends T> sequence, int count) {
+        this.sequence = (Sequence<T>) sequence;
         this.count = count;
         // Zero is allowed and yields every element; a negative count throws.
-        if (!(count >= 0)) {
-            throw new IllegalArgumentException(("count must be non-negative, but was " + count + '.').toString());
+        if (count < 0) {
+            throw new IllegalArgumentException("count must be non-negative, but was " + count + '.');
         }
     }
 
     // Combines both drop counts; if the sum overflows, wraps this sequence instead.
     @Override
-    public c_2<T> a(int n) {
+    public Sequence<T> drop(int n) {
         // For example, count = Integer.MAX_VALUE and n = 1 wrap to a negative total, so the drops
         // are nested instead of merged.
         int total = this.count + n;
-        return total < 0 ? new DropSequence(this, n) : new DropSequence(this.sequence, total);
+        return total < 0 ? new DropSequence<>(this, n) : new DropSequence<>(this.sequence, total);
+    }
+
+    // Takes n elements after this sequence's drop; if the sum overflows, takes from this sequence.
+    @Override
+    public Sequence<T> take(int n) {
+        int total = this.count + n;
+        return total < 0 ? new TakeSequence<>(this, n) : new SubSequence<>(this.sequence, this.count, total);
     }
 
     @Override
@@ -33,16 +46,15 @@ public final class DropSequence<T> implements c_2<T>, b_2<T> {
         return new DropIterator();
     }
 
-    public final class DropIterator implements Iterator<T>, c9.a_2 {
+    public final class DropIterator implements Iterator<T>, KMappedMarker {
 
         public final Iterator<T> iterator;
 
         public int left;
 
         public DropIterator() {
-            DropSequence<T> dropSequence = DropSequence.this;
-            this.iterator = dropSequence.sequence.iterator();
-            this.left = dropSequence.count;
+            this.iterator = sequence.iterator();
+            this.left = count;
         }
 
         @Override

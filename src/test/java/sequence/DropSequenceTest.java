@@ -12,10 +12,12 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-public class DropSequenceTest {
-    private final c_2<Integer> source = () -> Arrays.asList(1, 2, 3).iterator();
+import kotlin.sequences.Sequence;
 
-    private static List<Integer> toList(c_2<Integer> sequence) {
+public class DropSequenceTest {
+    private final Sequence<Integer> source = () -> Arrays.asList(1, 2, 3).iterator();
+
+    private static List<Integer> toList(Sequence<Integer> sequence) {
         List<Integer> list = new ArrayList<>();
         sequence.iterator().forEachRemaining(list::add);
         return list;
@@ -33,13 +35,13 @@ public class DropSequenceTest {
 
     @Test
     public void furtherDropsMergeOrNestOnOverflow() {
-        DropSequence<Integer> merged = (DropSequence<Integer>) new DropSequence<>(source, 1).a(1);
+        DropSequence<Integer> merged = (DropSequence<Integer>) new DropSequence<>(source, 1).drop(1);
         assertEquals(2, merged.count);
         assertSame(source, merged.sequence);
         assertEquals(Arrays.asList(3), toList(merged));
 
         DropSequence<Integer> outer = new DropSequence<>(source, Integer.MAX_VALUE);
-        DropSequence<Integer> nested = (DropSequence<Integer>) outer.a(1);
+        DropSequence<Integer> nested = (DropSequence<Integer>) outer.drop(1);
         assertSame(outer, nested.sequence);
         assertEquals(1, nested.count);
         assertEquals(Arrays.asList(), toList(nested));
