@@ -2,6 +2,12 @@ package app.quiz.data;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
 import com.stark.guesstv1.lib.model.TvPlayBean;
 import com.stark.guesstv1.lib.model.TvPlayExplainBean;
 import com.stark.riddle.lib.model.bean.Riddle;
@@ -14,11 +20,6 @@ import java.util.List;
 import dao.AllItemsLister;
 import dao.NextItemFinder;
 import dao.OffsetItemFinder;
-import v0.s_2;
-import v0.u_2;
-import x0.b_2;
-import x0.c_2;
-import x0.d_2;
 
 /**
  * One instance serves the riddle, saying, twister, jiedu and zwmodel tables through a single
@@ -35,13 +36,13 @@ public final class ContentDao
   /**
    * Set once in the constructor and shared by every query made through this instance.
    */
-  public final s_2 database;
+  public final RoomDatabase database;
 
   /**
    * Every arm stores the same two fields, so any int is accepted. No method has an arm for 4, so 4
    * and any unlisted value behave alike everywhere. Kind 1 differs from them only in getAll.
    */
-  public ContentDao(final s_2 __db, final int kind) {
+  public ContentDao(final RoomDatabase __db, final int kind) {
     switch(kind) {
       case 2: {
         this.kind = kind;
@@ -83,16 +84,16 @@ public final class ContentDao
       default: {
         final String _sql =
             "select count(twisterId) from twister where twisterKind like ?";
-        final u_2 _statement = u_2.h(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (kindPattern == null) {
-          _statement.f(_argIndex);
+          _statement.bindNull(_argIndex);
         } else {
-          _statement.a(_argIndex, kindPattern);
+          _statement.bindString(_argIndex, kindPattern);
         }
-        database.a();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor =
-            c_2.b(database, _statement, false, null);
+            DBUtil.query(database, _statement, false, null);
         try {
           final int _result;
           // count() always yields one row, so this branch is taken even when nothing matches, and
@@ -107,22 +108,22 @@ public final class ContentDao
           return _result;
         } finally {
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
       case 2: {
         final String _sql =
             "select count(riddleId) from riddle where riddleKind like ?";
-        final u_2 _statement = u_2.h(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (kindPattern == null) {
-          _statement.f(_argIndex);
+          _statement.bindNull(_argIndex);
         } else {
-          _statement.a(_argIndex, kindPattern);
+          _statement.bindString(_argIndex, kindPattern);
         }
-        database.a();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor =
-            c_2.b(database, _statement, false, null);
+            DBUtil.query(database, _statement, false, null);
         try {
           final int _result;
           if (_cursor.moveToFirst()) {
@@ -135,22 +136,22 @@ public final class ContentDao
           return _result;
         } finally {
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
       case 3: {
         final String _sql =
             "select count(sayingId) from saying where sayingKind like ?";
-        final u_2 _statement = u_2.h(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (kindPattern == null) {
-          _statement.f(_argIndex);
+          _statement.bindNull(_argIndex);
         } else {
-          _statement.a(_argIndex, kindPattern);
+          _statement.bindString(_argIndex, kindPattern);
         }
-        database.a();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor =
-            c_2.b(database, _statement, false, null);
+            DBUtil.query(database, _statement, false, null);
         try {
           final int _result;
           if (_cursor.moveToFirst()) {
@@ -163,7 +164,7 @@ public final class ContentDao
           return _result;
         } finally {
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
     }
@@ -183,27 +184,27 @@ public final class ContentDao
         // no cap, and a negative offset acts as 0.
         final String _sql =
             "select * from riddle where riddleKind like ? order by riddleId limit ? offset ?";
-        final u_2 _statement = u_2.h(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (kindPattern == null) {
-          _statement.f(_argIndex);
+          _statement.bindNull(_argIndex);
         } else {
-          _statement.a(_argIndex, kindPattern);
+          _statement.bindString(_argIndex, kindPattern);
         }
         _argIndex = 2;
-        _statement.d(_argIndex, limitCount);
+        _statement.bindLong(_argIndex, limitCount);
         _argIndex = 3;
-        _statement.d(_argIndex, offsetRows);
-        database.a();
+        _statement.bindLong(_argIndex, offsetRows);
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor =
-            c_2.b(database, _statement, false, null);
+            DBUtil.query(database, _statement, false, null);
         try {
           // Column indexes are resolved once before the loop and reused for every row.
-          final int _cursorIndexOfRiddleId = b_2.a(_cursor, "riddleId");
-          final int _cursorIndexOfRiddleDes = b_2.a(_cursor, "riddleDes");
-          final int _cursorIndexOfRiddleKey = b_2.a(_cursor, "riddleKey");
-          final int _cursorIndexOfRiddleKind = b_2.a(_cursor, "riddleKind");
-          final int _cursorIndexOfRiddleRemark = b_2.a(_cursor, "riddleRemark");
+          final int _cursorIndexOfRiddleId = CursorUtil.getColumnIndexOrThrow(_cursor, "riddleId");
+          final int _cursorIndexOfRiddleDes = CursorUtil.getColumnIndexOrThrow(_cursor, "riddleDes");
+          final int _cursorIndexOfRiddleKey = CursorUtil.getColumnIndexOrThrow(_cursor, "riddleKey");
+          final int _cursorIndexOfRiddleKind = CursorUtil.getColumnIndexOrThrow(_cursor, "riddleKind");
+          final int _cursorIndexOfRiddleRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "riddleRemark");
           // The capacity comes from the row count, so the list is filled without growing.
           final List<Riddle> _result = new ArrayList<Riddle>(_cursor.getCount());
           // An empty result ends the loop at once, and an empty list is returned, never null.
@@ -250,32 +251,32 @@ public final class ContentDao
           // Closing the cursor and the call after it sit in finally, so both run even when reading
           // a row throws.
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
       case 3: {
         final String _sql =
             "select * from saying where sayingKind like ? order by sayingId limit ? offset ? ";
-        final u_2 _statement = u_2.h(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (kindPattern == null) {
-          _statement.f(_argIndex);
+          _statement.bindNull(_argIndex);
         } else {
-          _statement.a(_argIndex, kindPattern);
+          _statement.bindString(_argIndex, kindPattern);
         }
         _argIndex = 2;
-        _statement.d(_argIndex, limitCount);
+        _statement.bindLong(_argIndex, limitCount);
         _argIndex = 3;
-        _statement.d(_argIndex, offsetRows);
-        database.a();
+        _statement.bindLong(_argIndex, offsetRows);
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor =
-            c_2.b(database, _statement, false, null);
+            DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfSayingId = b_2.a(_cursor, "sayingId");
-          final int _cursorIndexOfSayingDes = b_2.a(_cursor, "sayingDes");
-          final int _cursorIndexOfSayingKey = b_2.a(_cursor, "sayingKey");
-          final int _cursorIndexOfSayingKind = b_2.a(_cursor, "sayingKind");
-          final int _cursorIndexOfSayingRemark = b_2.a(_cursor, "sayingRemark");
+          final int _cursorIndexOfSayingId = CursorUtil.getColumnIndexOrThrow(_cursor, "sayingId");
+          final int _cursorIndexOfSayingDes = CursorUtil.getColumnIndexOrThrow(_cursor, "sayingDes");
+          final int _cursorIndexOfSayingKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sayingKey");
+          final int _cursorIndexOfSayingKind = CursorUtil.getColumnIndexOrThrow(_cursor, "sayingKind");
+          final int _cursorIndexOfSayingRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "sayingRemark");
           final List<Saying> _result = new ArrayList<Saying>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Saying _item;
@@ -316,32 +317,32 @@ public final class ContentDao
           return _result;
         } finally {
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
       default: {
         final String _sql =
             "select * from twister where twisterKind like ? order by twisterId limit ? offset ? ";
-        final u_2 _statement = u_2.h(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (kindPattern == null) {
-          _statement.f(_argIndex);
+          _statement.bindNull(_argIndex);
         } else {
-          _statement.a(_argIndex, kindPattern);
+          _statement.bindString(_argIndex, kindPattern);
         }
         _argIndex = 2;
-        _statement.d(_argIndex, limitCount);
+        _statement.bindLong(_argIndex, limitCount);
         _argIndex = 3;
-        _statement.d(_argIndex, offsetRows);
-        database.a();
+        _statement.bindLong(_argIndex, offsetRows);
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor =
-            c_2.b(database, _statement, false, null);
+            DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfTwisterId = b_2.a(_cursor, "twisterId");
-          final int _cursorIndexOfTwisterDes = b_2.a(_cursor, "twisterDes");
-          final int _cursorIndexOfTwisterKey = b_2.a(_cursor, "twisterKey");
-          final int _cursorIndexOfTwisterKind = b_2.a(_cursor, "twisterKind");
-          final int _cursorIndexOfTwisterRemark = b_2.a(_cursor, "twisterRemark");
+          final int _cursorIndexOfTwisterId = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterId");
+          final int _cursorIndexOfTwisterDes = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterDes");
+          final int _cursorIndexOfTwisterKey = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterKey");
+          final int _cursorIndexOfTwisterKind = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterKind");
+          final int _cursorIndexOfTwisterRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterRemark");
           final List<Twister> _result = new ArrayList<Twister>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Twister _item;
@@ -382,7 +383,7 @@ public final class ContentDao
           return _result;
         } finally {
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
     }
@@ -407,7 +408,7 @@ public final class ContentDao
         // the SQL and the slot count below, so the list must not change between here and the
         // binding loop.
         final int _exclBindSize = excludeIds.size();
-        d_2.a(_sb, _exclBindSize);
+        StringUtil.appendPlaceholders(_sb, _exclBindSize);
         _sb.append(") order by twisterId limit ");
         _sb.append("?");
         _sb.append(" offset ");
@@ -416,39 +417,39 @@ public final class ContentDao
         // The statement takes one slot for the kind pattern, one per excluded id, then one each
         // for limit and offset. With 3 excluded ids that is 6 slots, with limit at 5 and offset at
         // 6.
-        final u_2 _statement = u_2.h(_sql, _exclBindSize + 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _exclBindSize + 3);
         int _argIndex = 1;
         if (kindPattern == null) {
-          _statement.f(_argIndex);
+          _statement.bindNull(_argIndex);
         } else {
-          _statement.a(_argIndex, kindPattern);
+          _statement.bindString(_argIndex, kindPattern);
         }
         _argIndex = 2;
         for (final Object _item : excludeIds) {
           if (_item == null) {
-            _statement.f(_argIndex);
+            _statement.bindNull(_argIndex);
           } else {
             // Every non-null entry must be an Integer. A Long or any other Number fails this cast
             // with ClassCastException before the query runs.
-            _statement.d(_argIndex, ((Integer) _item).intValue());
+            _statement.bindLong(_argIndex, ((Integer) _item).intValue());
           }
           _argIndex++;
         }
         // After the loop _argIndex already holds this value. Setting it from the size keeps limit
         // and offset in the two slots right after the last excluded id.
         _argIndex = _exclBindSize + 2;
-        _statement.d(_argIndex, limitCount);
+        _statement.bindLong(_argIndex, limitCount);
         _argIndex = _exclBindSize + 3;
-        _statement.d(_argIndex, offsetRows);
-        database.a();
+        _statement.bindLong(_argIndex, offsetRows);
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor =
-            c_2.b(database, _statement, false, null);
+            DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfTwisterId = b_2.a(_cursor, "twisterId");
-          final int _cursorIndexOfTwisterDes = b_2.a(_cursor, "twisterDes");
-          final int _cursorIndexOfTwisterKey = b_2.a(_cursor, "twisterKey");
-          final int _cursorIndexOfTwisterKind = b_2.a(_cursor, "twisterKind");
-          final int _cursorIndexOfTwisterRemark = b_2.a(_cursor, "twisterRemark");
+          final int _cursorIndexOfTwisterId = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterId");
+          final int _cursorIndexOfTwisterDes = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterDes");
+          final int _cursorIndexOfTwisterKey = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterKey");
+          final int _cursorIndexOfTwisterKind = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterKind");
+          final int _cursorIndexOfTwisterRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterRemark");
           // Excluded ids never reach the cursor, so this count covers only the rows left after
           // exclusion and paging.
           final List<Twister> _result = new ArrayList<Twister>(_cursor.getCount());
@@ -491,7 +492,7 @@ public final class ContentDao
           return _result;
         } finally {
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
       case 2: {
@@ -499,41 +500,41 @@ public final class ContentDao
         _sb.append("?");
         _sb.append(" and riddleId not in (");
         final int _exclBindSize = excludeIds.size();
-        d_2.a(_sb, _exclBindSize);
+        StringUtil.appendPlaceholders(_sb, _exclBindSize);
         _sb.append(") order by riddleId limit ");
         _sb.append("?");
         _sb.append(" offset ");
         _sb.append("?");
         final String _sql = _sb.toString();
-        final u_2 _statement = u_2.h(_sql, _exclBindSize + 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _exclBindSize + 3);
         int _argIndex = 1;
         if (kindPattern == null) {
-          _statement.f(_argIndex);
+          _statement.bindNull(_argIndex);
         } else {
-          _statement.a(_argIndex, kindPattern);
+          _statement.bindString(_argIndex, kindPattern);
         }
         _argIndex = 2;
         for (final Object _item : excludeIds) {
           if (_item == null) {
-            _statement.f(_argIndex);
+            _statement.bindNull(_argIndex);
           } else {
-            _statement.d(_argIndex, ((Integer) _item).intValue());
+            _statement.bindLong(_argIndex, ((Integer) _item).intValue());
           }
           _argIndex++;
         }
         _argIndex = _exclBindSize + 2;
-        _statement.d(_argIndex, limitCount);
+        _statement.bindLong(_argIndex, limitCount);
         _argIndex = _exclBindSize + 3;
-        _statement.d(_argIndex, offsetRows);
-        database.a();
+        _statement.bindLong(_argIndex, offsetRows);
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor =
-            c_2.b(database, _statement, false, null);
+            DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRiddleId = b_2.a(_cursor, "riddleId");
-          final int _cursorIndexOfRiddleDes = b_2.a(_cursor, "riddleDes");
-          final int _cursorIndexOfRiddleKey = b_2.a(_cursor, "riddleKey");
-          final int _cursorIndexOfRiddleKind = b_2.a(_cursor, "riddleKind");
-          final int _cursorIndexOfRiddleRemark = b_2.a(_cursor, "riddleRemark");
+          final int _cursorIndexOfRiddleId = CursorUtil.getColumnIndexOrThrow(_cursor, "riddleId");
+          final int _cursorIndexOfRiddleDes = CursorUtil.getColumnIndexOrThrow(_cursor, "riddleDes");
+          final int _cursorIndexOfRiddleKey = CursorUtil.getColumnIndexOrThrow(_cursor, "riddleKey");
+          final int _cursorIndexOfRiddleKind = CursorUtil.getColumnIndexOrThrow(_cursor, "riddleKind");
+          final int _cursorIndexOfRiddleRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "riddleRemark");
           final List<Riddle> _result = new ArrayList<Riddle>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Riddle _item_1;
@@ -574,7 +575,7 @@ public final class ContentDao
           return _result;
         } finally {
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
       case 3: {
@@ -582,41 +583,41 @@ public final class ContentDao
         _sb.append("?");
         _sb.append(" and sayingId not in (");
         final int _exclBindSize = excludeIds.size();
-        d_2.a(_sb, _exclBindSize);
+        StringUtil.appendPlaceholders(_sb, _exclBindSize);
         _sb.append(") order by sayingId limit ");
         _sb.append("?");
         _sb.append(" offset ");
         _sb.append("?");
         final String _sql = _sb.toString();
-        final u_2 _statement = u_2.h(_sql, _exclBindSize + 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _exclBindSize + 3);
         int _argIndex = 1;
         if (kindPattern == null) {
-          _statement.f(_argIndex);
+          _statement.bindNull(_argIndex);
         } else {
-          _statement.a(_argIndex, kindPattern);
+          _statement.bindString(_argIndex, kindPattern);
         }
         _argIndex = 2;
         for (final Object _item : excludeIds) {
           if (_item == null) {
-            _statement.f(_argIndex);
+            _statement.bindNull(_argIndex);
           } else {
-            _statement.d(_argIndex, ((Integer) _item).intValue());
+            _statement.bindLong(_argIndex, ((Integer) _item).intValue());
           }
           _argIndex++;
         }
         _argIndex = _exclBindSize + 2;
-        _statement.d(_argIndex, limitCount);
+        _statement.bindLong(_argIndex, limitCount);
         _argIndex = _exclBindSize + 3;
-        _statement.d(_argIndex, offsetRows);
-        database.a();
+        _statement.bindLong(_argIndex, offsetRows);
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor =
-            c_2.b(database, _statement, false, null);
+            DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfSayingId = b_2.a(_cursor, "sayingId");
-          final int _cursorIndexOfSayingDes = b_2.a(_cursor, "sayingDes");
-          final int _cursorIndexOfSayingKey = b_2.a(_cursor, "sayingKey");
-          final int _cursorIndexOfSayingKind = b_2.a(_cursor, "sayingKind");
-          final int _cursorIndexOfSayingRemark = b_2.a(_cursor, "sayingRemark");
+          final int _cursorIndexOfSayingId = CursorUtil.getColumnIndexOrThrow(_cursor, "sayingId");
+          final int _cursorIndexOfSayingDes = CursorUtil.getColumnIndexOrThrow(_cursor, "sayingDes");
+          final int _cursorIndexOfSayingKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sayingKey");
+          final int _cursorIndexOfSayingKind = CursorUtil.getColumnIndexOrThrow(_cursor, "sayingKind");
+          final int _cursorIndexOfSayingRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "sayingRemark");
           final List<Saying> _result = new ArrayList<Saying>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Saying _item_1;
@@ -657,7 +658,7 @@ public final class ContentDao
           return _result;
         } finally {
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
     }
@@ -673,10 +674,10 @@ public final class ContentDao
     switch(kind) {
       default: {
         final String _sql = "select distinct twisterKind from twister";
-        final u_2 _statement = u_2.h(_sql, 0);
-        database.a();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor =
-            c_2.b(database, _statement, false, null);
+            DBUtil.query(database, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -692,15 +693,15 @@ public final class ContentDao
           return _result;
         } finally {
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
       case 2: {
         final String _sql = "select distinct riddleKind from riddle";
-        final u_2 _statement = u_2.h(_sql, 0);
-        database.a();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor =
-            c_2.b(database, _statement, false, null);
+            DBUtil.query(database, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -715,15 +716,15 @@ public final class ContentDao
           return _result;
         } finally {
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
       case 3: {
         final String _sql = "select distinct sayingKind from saying";
-        final u_2 _statement = u_2.h(_sql, 0);
-        database.a();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor =
-            c_2.b(database, _statement, false, null);
+            DBUtil.query(database, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -738,7 +739,7 @@ public final class ContentDao
           return _result;
         } finally {
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
     }
@@ -754,19 +755,19 @@ public final class ContentDao
     switch(kind) {
       case 1: {
         final String _sql = "select * from jiedu";
-        final u_2 _statement = u_2.h(_sql, 0);
-        database.a();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor =
-            c_2.b(database, _statement, false, null);
+            DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfImage = b_2.a(_cursor, "image");
-          final int _cursorIndexOfMiaoshu = b_2.a(_cursor, "miaoshu");
-          final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-          final int _cursorIndexOfType = b_2.a(_cursor, "type");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfMiaoshu = CursorUtil.getColumnIndexOrThrow(_cursor, "miaoshu");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           // Every text column keeps SQL NULL as null, so a missing image or content reaches the
           // bean as null, not as an empty string.
-          final int _cursorIndexOfContent = b_2.a(_cursor, "content");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
           final List<TvPlayExplainBean> _result = new ArrayList<TvPlayExplainBean>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final TvPlayExplainBean _item;
@@ -816,21 +817,21 @@ public final class ContentDao
           return _result;
         } finally {
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
       default: {
         final String _sql = "select * from twister";
-        final u_2 _statement = u_2.h(_sql, 0);
-        database.a();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor =
-            c_2.b(database, _statement, false, null);
+            DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfTwisterId = b_2.a(_cursor, "twisterId");
-          final int _cursorIndexOfTwisterDes = b_2.a(_cursor, "twisterDes");
-          final int _cursorIndexOfTwisterKey = b_2.a(_cursor, "twisterKey");
-          final int _cursorIndexOfTwisterKind = b_2.a(_cursor, "twisterKind");
-          final int _cursorIndexOfTwisterRemark = b_2.a(_cursor, "twisterRemark");
+          final int _cursorIndexOfTwisterId = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterId");
+          final int _cursorIndexOfTwisterDes = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterDes");
+          final int _cursorIndexOfTwisterKey = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterKey");
+          final int _cursorIndexOfTwisterKind = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterKind");
+          final int _cursorIndexOfTwisterRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterRemark");
           // This arm also serves kinds 2 and 3, so those instances get Twister items from getAll.
           final List<Twister> _result = new ArrayList<Twister>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -872,7 +873,7 @@ public final class ContentDao
           return _result;
         } finally {
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
     }
@@ -887,23 +888,23 @@ public final class ContentDao
   public Riddle findRiddleAfterId(String kindPattern, long afterId) {
     final String _sql =
         "select * from riddle where riddleKind like ? and riddleId>? order by riddleId limit 1";
-    final u_2 _statement = u_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (kindPattern == null) {
-      _statement.f(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, kindPattern);
+      _statement.bindString(_argIndex, kindPattern);
     }
     _argIndex = 2;
-    _statement.d(_argIndex, afterId);
-    database.a();
-    final Cursor _cursor = c_2.b(database, _statement, false, null);
+    _statement.bindLong(_argIndex, afterId);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfRiddleId = b_2.a(_cursor, "riddleId");
-      final int _cursorIndexOfRiddleDes = b_2.a(_cursor, "riddleDes");
-      final int _cursorIndexOfRiddleKey = b_2.a(_cursor, "riddleKey");
-      final int _cursorIndexOfRiddleKind = b_2.a(_cursor, "riddleKind");
-      final int _cursorIndexOfRiddleRemark = b_2.a(_cursor, "riddleRemark");
+      final int _cursorIndexOfRiddleId = CursorUtil.getColumnIndexOrThrow(_cursor, "riddleId");
+      final int _cursorIndexOfRiddleDes = CursorUtil.getColumnIndexOrThrow(_cursor, "riddleDes");
+      final int _cursorIndexOfRiddleKey = CursorUtil.getColumnIndexOrThrow(_cursor, "riddleKey");
+      final int _cursorIndexOfRiddleKind = CursorUtil.getColumnIndexOrThrow(_cursor, "riddleKind");
+      final int _cursorIndexOfRiddleRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "riddleRemark");
       final Riddle _result;
       // When no row lies past afterId the result stays null rather than an empty Riddle.
       if (_cursor.moveToFirst()) {
@@ -945,7 +946,7 @@ public final class ContentDao
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -957,23 +958,23 @@ public final class ContentDao
   public Saying findSayingAfterId(String kindPattern, long afterId) {
     final String _sql =
         "select * from saying where sayingKind like ? and sayingId>? order by sayingId limit 1";
-    final u_2 _statement = u_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (kindPattern == null) {
-      _statement.f(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, kindPattern);
+      _statement.bindString(_argIndex, kindPattern);
     }
     _argIndex = 2;
-    _statement.d(_argIndex, afterId);
-    database.a();
-    final Cursor _cursor = c_2.b(database, _statement, false, null);
+    _statement.bindLong(_argIndex, afterId);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfSayingId = b_2.a(_cursor, "sayingId");
-      final int _cursorIndexOfSayingDes = b_2.a(_cursor, "sayingDes");
-      final int _cursorIndexOfSayingKey = b_2.a(_cursor, "sayingKey");
-      final int _cursorIndexOfSayingKind = b_2.a(_cursor, "sayingKind");
-      final int _cursorIndexOfSayingRemark = b_2.a(_cursor, "sayingRemark");
+      final int _cursorIndexOfSayingId = CursorUtil.getColumnIndexOrThrow(_cursor, "sayingId");
+      final int _cursorIndexOfSayingDes = CursorUtil.getColumnIndexOrThrow(_cursor, "sayingDes");
+      final int _cursorIndexOfSayingKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sayingKey");
+      final int _cursorIndexOfSayingKind = CursorUtil.getColumnIndexOrThrow(_cursor, "sayingKind");
+      final int _cursorIndexOfSayingRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "sayingRemark");
       final Saying _result;
       // When no row lies past afterId the result stays null rather than an empty Saying.
       if (_cursor.moveToFirst()) {
@@ -1015,7 +1016,7 @@ public final class ContentDao
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -1027,23 +1028,23 @@ public final class ContentDao
   public Twister findTwisterAfterId(String kindPattern, long afterId) {
     final String _sql =
         "select * from twister where twisterKind like ? and twisterId>? order by twisterId limit 1";
-    final u_2 _statement = u_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (kindPattern == null) {
-      _statement.f(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, kindPattern);
+      _statement.bindString(_argIndex, kindPattern);
     }
     _argIndex = 2;
-    _statement.d(_argIndex, afterId);
-    database.a();
-    final Cursor _cursor = c_2.b(database, _statement, false, null);
+    _statement.bindLong(_argIndex, afterId);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfTwisterId = b_2.a(_cursor, "twisterId");
-      final int _cursorIndexOfTwisterDes = b_2.a(_cursor, "twisterDes");
-      final int _cursorIndexOfTwisterKey = b_2.a(_cursor, "twisterKey");
-      final int _cursorIndexOfTwisterKind = b_2.a(_cursor, "twisterKind");
-      final int _cursorIndexOfTwisterRemark = b_2.a(_cursor, "twisterRemark");
+      final int _cursorIndexOfTwisterId = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterId");
+      final int _cursorIndexOfTwisterDes = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterDes");
+      final int _cursorIndexOfTwisterKey = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterKey");
+      final int _cursorIndexOfTwisterKind = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterKind");
+      final int _cursorIndexOfTwisterRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterRemark");
       final Twister _result;
       // When no row lies past afterId the result stays null rather than an empty Twister.
       if (_cursor.moveToFirst()) {
@@ -1085,7 +1086,7 @@ public final class ContentDao
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -1098,23 +1099,23 @@ public final class ContentDao
   public Riddle findRiddleAtOffset(String kindPattern, int offset) {
     final String _sql =
         "select * from riddle where riddleKind like ? order by riddleId limit 1 offset ?";
-    final u_2 _statement = u_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (kindPattern == null) {
-      _statement.f(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, kindPattern);
+      _statement.bindString(_argIndex, kindPattern);
     }
     _argIndex = 2;
-    _statement.d(_argIndex, offset);
-    database.a();
-    final Cursor _cursor = c_2.b(database, _statement, false, null);
+    _statement.bindLong(_argIndex, offset);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfRiddleId = b_2.a(_cursor, "riddleId");
-      final int _cursorIndexOfRiddleDes = b_2.a(_cursor, "riddleDes");
-      final int _cursorIndexOfRiddleKey = b_2.a(_cursor, "riddleKey");
-      final int _cursorIndexOfRiddleKind = b_2.a(_cursor, "riddleKind");
-      final int _cursorIndexOfRiddleRemark = b_2.a(_cursor, "riddleRemark");
+      final int _cursorIndexOfRiddleId = CursorUtil.getColumnIndexOrThrow(_cursor, "riddleId");
+      final int _cursorIndexOfRiddleDes = CursorUtil.getColumnIndexOrThrow(_cursor, "riddleDes");
+      final int _cursorIndexOfRiddleKey = CursorUtil.getColumnIndexOrThrow(_cursor, "riddleKey");
+      final int _cursorIndexOfRiddleKind = CursorUtil.getColumnIndexOrThrow(_cursor, "riddleKind");
+      final int _cursorIndexOfRiddleRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "riddleRemark");
       final Riddle _result;
       // An offset past the last match leaves the cursor empty, so null is returned.
       if (_cursor.moveToFirst()) {
@@ -1156,7 +1157,7 @@ public final class ContentDao
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -1168,23 +1169,23 @@ public final class ContentDao
   public Saying findSayingAtOffset(String kindPattern, int offset) {
     final String _sql =
         "select * from saying where sayingKind like ? order by sayingId limit 1 offset ?";
-    final u_2 _statement = u_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (kindPattern == null) {
-      _statement.f(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, kindPattern);
+      _statement.bindString(_argIndex, kindPattern);
     }
     _argIndex = 2;
-    _statement.d(_argIndex, offset);
-    database.a();
-    final Cursor _cursor = c_2.b(database, _statement, false, null);
+    _statement.bindLong(_argIndex, offset);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfSayingId = b_2.a(_cursor, "sayingId");
-      final int _cursorIndexOfSayingDes = b_2.a(_cursor, "sayingDes");
-      final int _cursorIndexOfSayingKey = b_2.a(_cursor, "sayingKey");
-      final int _cursorIndexOfSayingKind = b_2.a(_cursor, "sayingKind");
-      final int _cursorIndexOfSayingRemark = b_2.a(_cursor, "sayingRemark");
+      final int _cursorIndexOfSayingId = CursorUtil.getColumnIndexOrThrow(_cursor, "sayingId");
+      final int _cursorIndexOfSayingDes = CursorUtil.getColumnIndexOrThrow(_cursor, "sayingDes");
+      final int _cursorIndexOfSayingKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sayingKey");
+      final int _cursorIndexOfSayingKind = CursorUtil.getColumnIndexOrThrow(_cursor, "sayingKind");
+      final int _cursorIndexOfSayingRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "sayingRemark");
       final Saying _result;
       if (_cursor.moveToFirst()) {
         _result = new Saying();
@@ -1225,7 +1226,7 @@ public final class ContentDao
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -1237,23 +1238,23 @@ public final class ContentDao
   public Twister findTwisterAtOffset(String kindPattern, int offset) {
     final String _sql =
         "select * from twister where twisterKind like ? order by twisterId limit 1 offset ?";
-    final u_2 _statement = u_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (kindPattern == null) {
-      _statement.f(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, kindPattern);
+      _statement.bindString(_argIndex, kindPattern);
     }
     _argIndex = 2;
-    _statement.d(_argIndex, offset);
-    database.a();
-    final Cursor _cursor = c_2.b(database, _statement, false, null);
+    _statement.bindLong(_argIndex, offset);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfTwisterId = b_2.a(_cursor, "twisterId");
-      final int _cursorIndexOfTwisterDes = b_2.a(_cursor, "twisterDes");
-      final int _cursorIndexOfTwisterKey = b_2.a(_cursor, "twisterKey");
-      final int _cursorIndexOfTwisterKind = b_2.a(_cursor, "twisterKind");
-      final int _cursorIndexOfTwisterRemark = b_2.a(_cursor, "twisterRemark");
+      final int _cursorIndexOfTwisterId = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterId");
+      final int _cursorIndexOfTwisterDes = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterDes");
+      final int _cursorIndexOfTwisterKey = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterKey");
+      final int _cursorIndexOfTwisterKind = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterKind");
+      final int _cursorIndexOfTwisterRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterRemark");
       final Twister _result;
       if (_cursor.moveToFirst()) {
         _result = new Twister();
@@ -1294,7 +1295,7 @@ public final class ContentDao
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -1305,22 +1306,22 @@ public final class ContentDao
   @Override
   public List<TvPlayBean> listTvPlaysByType(int type) {
     final String _sql = "select * from zwmodel where type=?";
-    final u_2 _statement = u_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.d(_argIndex, type);
-    database.a();
-    final Cursor _cursor = c_2.b(database, _statement, false, null);
+    _statement.bindLong(_argIndex, type);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfType = b_2.a(_cursor, "type");
-      final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-      final int _cursorIndexOfPath = b_2.a(_cursor, "path");
-      final int _cursorIndexOfOptiona = b_2.a(_cursor, "optiona");
-      final int _cursorIndexOfOptionb = b_2.a(_cursor, "optionb");
-      final int _cursorIndexOfOptionc = b_2.a(_cursor, "optionc");
-      final int _cursorIndexOfOptiond = b_2.a(_cursor, "optiond");
-      final int _cursorIndexOfContent = b_2.a(_cursor, "content");
-      final int _cursorIndexOfTypename = b_2.a(_cursor, "typename");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfOptiona = CursorUtil.getColumnIndexOrThrow(_cursor, "optiona");
+      final int _cursorIndexOfOptionb = CursorUtil.getColumnIndexOrThrow(_cursor, "optionb");
+      final int _cursorIndexOfOptionc = CursorUtil.getColumnIndexOrThrow(_cursor, "optionc");
+      final int _cursorIndexOfOptiond = CursorUtil.getColumnIndexOrThrow(_cursor, "optiond");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfTypename = CursorUtil.getColumnIndexOrThrow(_cursor, "typename");
       final List<TvPlayBean> _result = new ArrayList<TvPlayBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TvPlayBean _item;
@@ -1394,7 +1395,7 @@ public final class ContentDao
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -1407,17 +1408,17 @@ public final class ContentDao
   public List<Twister> listTwistersByKeyLength(int maxLength) {
     // No order by is given, so the rows come back in whatever order SQLite scans them.
     final String _sql = "select * from twister where length(twisterKey)<=?";
-    final u_2 _statement = u_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.d(_argIndex, maxLength);
-    database.a();
-    final Cursor _cursor = c_2.b(database, _statement, false, null);
+    _statement.bindLong(_argIndex, maxLength);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfTwisterId = b_2.a(_cursor, "twisterId");
-      final int _cursorIndexOfTwisterDes = b_2.a(_cursor, "twisterDes");
-      final int _cursorIndexOfTwisterKey = b_2.a(_cursor, "twisterKey");
-      final int _cursorIndexOfTwisterKind = b_2.a(_cursor, "twisterKind");
-      final int _cursorIndexOfTwisterRemark = b_2.a(_cursor, "twisterRemark");
+      final int _cursorIndexOfTwisterId = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterId");
+      final int _cursorIndexOfTwisterDes = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterDes");
+      final int _cursorIndexOfTwisterKey = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterKey");
+      final int _cursorIndexOfTwisterKind = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterKind");
+      final int _cursorIndexOfTwisterRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "twisterRemark");
       final List<Twister> _result = new ArrayList<Twister>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Twister _item;
@@ -1458,7 +1459,7 @@ public final class ContentDao
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -1469,20 +1470,20 @@ public final class ContentDao
   @Override
   public List<TvPlayBean> listHighTypeTvPlays() {
     final String _sql = "select * from zwmodel where type>=5";
-    final u_2 _statement = u_2.h(_sql, 0);
-    database.a();
-    final Cursor _cursor = c_2.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfType = b_2.a(_cursor, "type");
-      final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-      final int _cursorIndexOfPath = b_2.a(_cursor, "path");
-      final int _cursorIndexOfOptiona = b_2.a(_cursor, "optiona");
-      final int _cursorIndexOfOptionb = b_2.a(_cursor, "optionb");
-      final int _cursorIndexOfOptionc = b_2.a(_cursor, "optionc");
-      final int _cursorIndexOfOptiond = b_2.a(_cursor, "optiond");
-      final int _cursorIndexOfContent = b_2.a(_cursor, "content");
-      final int _cursorIndexOfTypename = b_2.a(_cursor, "typename");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfOptiona = CursorUtil.getColumnIndexOrThrow(_cursor, "optiona");
+      final int _cursorIndexOfOptionb = CursorUtil.getColumnIndexOrThrow(_cursor, "optionb");
+      final int _cursorIndexOfOptionc = CursorUtil.getColumnIndexOrThrow(_cursor, "optionc");
+      final int _cursorIndexOfOptiond = CursorUtil.getColumnIndexOrThrow(_cursor, "optiond");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfTypename = CursorUtil.getColumnIndexOrThrow(_cursor, "typename");
       final List<TvPlayBean> _result = new ArrayList<TvPlayBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TvPlayBean _item;
@@ -1555,7 +1556,7 @@ public final class ContentDao
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 }

@@ -3,9 +3,18 @@ package app.quiz.data;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
+
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.blankj.utilcode.util.ResourceUtils;
+import com.stark.guesstv1.lib.model.TvPlayBean;
+import com.stark.guesstv1.lib.model.TvPlayExplainBean;
+import com.stark.riddle.lib.model.bean.Riddle;
+import com.stark.riddle.lib.model.bean.Saying;
+import com.stark.riddle.lib.model.bean.Twister;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -13,35 +22,31 @@ import org.json.JSONObject;
 
 import java.util.Iterator;
 
-import v0.s_2;
-
 /**
- * Opens the app's quiz database; at first open it creates the tables that ContentDao reads and
- * fills them from assets/quiz_data.json.
+ * The app's quiz database; at first open Room creates the tables that ContentDao reads and the
+ * callback fills them from assets/quiz_data.json. The guess lists are read on the main thread.
  */
-public final class QuizDatabase extends SQLiteOpenHelper {
-    private static s_2 database;
+@Database(entities = {Riddle.class, Saying.class, Twister.class, TvPlayExplainBean.class, TvPlayBean.class},
+        version = 1, exportSchema = false)
+public abstract class QuizDatabase extends RoomDatabase {
+    private static QuizDatabase database;
 
-    private QuizDatabase(Context context) {
-        super(context, "quiz.db", null, 1);
-    }
-
-    public static synchronized s_2 get(Context context) {
-        if (database == null || !database.db.isOpen()) {
-            database = new s_2(new QuizDatabase(context.getApplicationContext()).getWritableDatabase());
+    public static synchronized QuizDatabase get(Context context) {
+        if (database == null || !database.isOpen()) {
+            database = Room.databaseBuilder(context.getApplicationContext(), QuizDatabase.class, "quiz.db")
+                    .allowMainThreadQueries()
+                    .addCallback(new Callback() {
+                        @Override
+                        public void onCreate(SupportSQLiteDatabase db) {
+                            fill(db);
+                        }
+                    })
+                    .build();
         }
         return database;
     }
 
-    @Override
-    public void onCreate(SQLiteDatabase db) {
-        for (String table : new String[]{"riddle", "saying", "twister"}) {
-            db.execSQL("create table " + table + " (" + table + "Id integer primary key, " + table + "Des text, "
-                    + table + "Key text, " + table + "Kind text, " + table + "Remark text)");
-        }
-        db.execSQL("create table jiedu (id integer primary key, image text, miaoshu text, title text, type text, content text)");
-        db.execSQL("create table zwmodel (id integer primary key, type integer not null, title text, path text, "
-                + "optiona text, optionb text, optionc text, optiond text, content integer, typename text)");
+    private static void fill(SupportSQLiteDatabase db) {
         try {
             JSONObject tables = new JSONObject(ResourceUtils.readAssets2String("quiz_data.json"));
             for (Iterator<String> names = tables.keys(); names.hasNext(); ) {
@@ -54,15 +59,11 @@ public final class QuizDatabase extends SQLiteOpenHelper {
                         String column = columns.next();
                         values.put(column, row.getString(column));
                     }
-                    db.insertOrThrow(table, null, values);
+                    db.insert(table, SQLiteDatabase.CONFLICT_ABORT, values);
                 }
             }
         } catch (JSONException e) {
             throw new IllegalStateException("assets/quiz_data.json is not valid", e);
         }
-    }
-
-    @Override
-    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.stark.guesstv1.lib.model.TvPlayBean;
 import com.stark.guesstv1.lib.model.TvPlayExplainBean;
@@ -24,12 +25,10 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import v0.s_2;
-
 /** ContentDao on the database that ships with the app, opened as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentDaoTest {
-    private s_2 db;
+    private QuizDatabase db;
 
     @Before
     public void setUp() {
@@ -39,7 +38,7 @@ public class ContentDaoTest {
     /** Rows a test inserts go with its database: the next get() opens a fresh one. */
     @After
     public void tearDown() {
-        db.db.close();
+        db.close();
     }
 
     private static List<Long> twisterIds(List<?> twisters) {
@@ -124,11 +123,11 @@ public class ContentDaoTest {
         nullKey.put("twisterKind", "Classic");
         nullKey.putNull("twisterKey");
         nullKey.putNull("twisterDes");
-        long nullKeyId = db.db.insert("twister", null, nullKey);
+        long nullKeyId = db.getOpenHelper().getWritableDatabase().insert("twister", SQLiteDatabase.CONFLICT_NONE, nullKey);
         ContentValues nullContent = new ContentValues();
         nullContent.put("type", 4);
         nullContent.putNull("content");
-        db.db.insert("zwmodel", null, nullContent);
+        db.getOpenHelper().getWritableDatabase().insert("zwmodel", SQLiteDatabase.CONFLICT_NONE, nullContent);
 
         ContentDao dao = new ContentDao(db, 1);
         List<TvPlayBean> images = dao.listTvPlaysByType(1);

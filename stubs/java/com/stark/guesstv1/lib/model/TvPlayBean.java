@@ -1,10 +1,15 @@
 package com.stark.guesstv1.lib.model;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import java.util.Arrays;
 import java.util.List;
 
 /** Stand-in for the maker's guess library bean: one row of the zwmodel table. */
+@Entity(tableName = "zwmodel")
 public class TvPlayBean {
+    @PrimaryKey
     private int id;
     private int type;
     private String title;
@@ -16,6 +21,10 @@ public class TvPlayBean {
     private Integer content;
     private String typename;
 
+    public int getId() {
+        return id;
+    }
+
     public void setId(int id) {
         this.id = id;
     }
@@ -26,6 +35,10 @@ public class TvPlayBean {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public String getTitle() {
+        return title;
     }
 
     public void setTitle(String title) {
@@ -78,6 +91,10 @@ public class TvPlayBean {
 
     public void setContent(Integer content) {
         this.content = content;
+    }
+
+    public String getTypename() {
+        return typename;
     }
 
     public void setTypename(String typename) {

@@ -1,7 +1,12 @@
 package com.stark.riddle.lib.model.bean;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /** Stand-in for the maker's riddle library bean: one row of the riddle table. */
+@Entity(tableName = "riddle")
 public class Riddle {
+    @PrimaryKey
     private long riddleId;
     private String riddleDes;
     private String riddleKey;
@@ -16,6 +21,10 @@ public class Riddle {
         this.riddleId = riddleId;
     }
 
+    public String getRiddleDes() {
+        return riddleDes;
+    }
+
     public void setRiddleDes(String riddleDes) {
         this.riddleDes = riddleDes;
     }
@@ -28,8 +37,16 @@ public class Riddle {
         this.riddleKey = riddleKey;
     }
 
+    public String getRiddleKind() {
+        return riddleKind;
+    }
+
     public void setRiddleKind(String riddleKind) {
         this.riddleKind = riddleKind;
+    }
+
+    public String getRiddleRemark() {
+        return riddleRemark;
     }
 
     public void setRiddleRemark(String riddleRemark) {

@@ -1,7 +1,12 @@
 package com.stark.riddle.lib.model.bean;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /** Stand-in for the maker's riddle library bean: one row of the twister table. */
+@Entity(tableName = "twister")
 public class Twister {
+    @PrimaryKey
     private long twisterId;
     private String twisterDes;
     private String twisterKey;
@@ -32,8 +37,16 @@ public class Twister {
         this.twisterKey = twisterKey;
     }
 
+    public String getTwisterKind() {
+        return twisterKind;
+    }
+
     public void setTwisterKind(String twisterKind) {
         this.twisterKind = twisterKind;
+    }
+
+    public String getTwisterRemark() {
+        return twisterRemark;
     }
 
     public void setTwisterRemark(String twisterRemark) {
