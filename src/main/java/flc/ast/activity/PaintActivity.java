@@ -24,7 +24,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import databinding.ActivityPaintBinding;
 
-import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
@@ -134,7 +133,6 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        BaseSmartDialog baseSmartDialog;
         if (id == R.id.ivPaintBack) {
             // Goes through onBackPressed so the back button in the layout gets the same unsaved
             // check.
@@ -148,8 +146,8 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
             // Both brushes are switched so eraser mode holds whichever brush is active.
             mSelectBrush.setIsEraser(true);
         } else if (id == R.id.flPaintSelectColor) {//选色
-            baseSmartDialog = new ColorDialog(mContext);
-            ((ColorDialog) baseSmartDialog).setListener(new ColorDialog.ColorListener() {
+            ColorDialog colorDialog = new ColorDialog(mContext);
+            colorDialog.setListener(new ColorDialog.ColorListener() {
                 @Override
                 public void onColorPicked(String color) {
                     mSelectColor = color;
@@ -160,7 +158,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
                     mDataBinding.paintColorView.setColor(Color.parseColor(mSelectColor));
                 }
             });
-            baseSmartDialog.show();
+            colorDialog.show();
         } else if (id == R.id.ivPaintPaint) {//画笔
             initControl();
             mDataBinding.ivPaintPaint.setImageResource(R.drawable.ahuabi);
@@ -168,8 +166,8 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
         } else if (id == R.id.ivPaintRecover) {//恢复
             mDataBinding.paintDrawingView.redo();
         } else if (id == R.id.ivPaintPolygon) {//多边
-            baseSmartDialog = new PolygonDialog(mContext);
-            ((PolygonDialog) baseSmartDialog).setListener(new PolygonDialog.PolygonListener() {
+            PolygonDialog polygonDialog = new PolygonDialog(mContext);
+            polygonDialog.setListener(new PolygonDialog.PolygonListener() {
                 @Override
                 public void onPolygonPicked(int pos, ShapeBrush shapeBrush) {
                     mSelectPolygonPos = pos;
@@ -180,8 +178,8 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
                     mDataBinding.paintDrawingView.setBrush(mSelectBrush);
                 }
             });
-            ((PolygonDialog) baseSmartDialog).setCurrentPos(mSelectPolygonPos);
-            baseSmartDialog.show();
+            polygonDialog.setCurrentPos(mSelectPolygonPos);
+            polygonDialog.show();
         } else {
             // Clean, undo and save are handled in onClickCallback; all other ids go to the base
             // class.
@@ -221,9 +219,9 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
             }
 
             @Override
-            public void accept(Boolean aBoolean) {
+            public void accept(Boolean saved) {
                 dismissDialog();
-                if (!aBoolean) {
+                if (!saved) {
                     ToastUtils.showShort(R.string.save_gallery_fail);
                     return;
                 }

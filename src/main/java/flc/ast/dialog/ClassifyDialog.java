@@ -49,7 +49,7 @@ public class ClassifyDialog extends BaseSmartDialog<ClassifyDialogBinding> {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter1, View view, int i) {
                 dismiss();
                 if (listener != null) {
-                    listener.onClassifySelected((String) adapter.getItem(i));
+                    listener.onClassifySelected(adapter.getItem(i));
                 }
             }
         });

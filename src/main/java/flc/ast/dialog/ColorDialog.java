@@ -129,15 +129,15 @@ public class ColorDialog extends BaseSmartDialog<ColorDialogBinding> implements 
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (seekBar.getId() == R.id.redSeekBar) {
-            red = i;
+            red = progress;
             mDataBinding.redText.setText(red + "");
         } else if (seekBar.getId() == R.id.greenSeekBar) {
-            green = i;
+            green = progress;
             mDataBinding.greenText.setText(green + "");
         } else if (seekBar.getId() == R.id.blueSeekBar) {
-            blue = i;
+            blue = progress;
             mDataBinding.blueText.setText(blue + "");
         }
         mDataBinding.colorPreview.setBackgroundColor(Color.rgb(red, green, blue));

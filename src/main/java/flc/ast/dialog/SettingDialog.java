@@ -81,9 +81,9 @@ public class SettingDialog extends BaseEventDialog<SettingDialogBinding> impleme
                 mMusicState = !mMusicState;
                 mContentDataBinding.musicView.setSelected(mMusicState);
                 GuessProgressUtil.prefs.sp.edit().putBoolean("key_game_music_state", mMusicState).apply();
-                Intent intent1 = new Intent(getContext(), BgmService.class);
-                intent1.setAction(mMusicState ? "com.example..action.ACTION_MUSIC_PLAY" : "com.example..action.ACTION_MUSIC_PAUSE");
-                getContext().startService(intent1);
+                Intent intent = new Intent(getContext(), BgmService.class);
+                intent.setAction(mMusicState ? BgmService.ACTION_MUSIC_PLAY : BgmService.ACTION_MUSIC_PAUSE);
+                getContext().startService(intent);
                 break;
             case R.id.ivSettingFeedback:
                 BaseWebviewActivity.openFeedback(getContext());

@@ -8,9 +8,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
+import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -54,8 +54,7 @@ public class GameFragment extends BaseNoModelFragment<FragmentGameBinding> {
     @Override
     public void initData() {
         getBannerData();
-        SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
-        refreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.autoRefresh();
 
         mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
@@ -121,7 +120,7 @@ public class GameFragment extends BaseNoModelFragment<FragmentGameBinding> {
     private void setBannerControl(final List<StkResBean> banners) {
         mDataBinding.banner.addBannerLifecycleObserver(this).setAdapter(new GameBannerAdapter(banners)).setIndicator(new CircleIndicator(mContext), false);
         mDataBinding.banner.setLoopTime(3000);
-        mDataBinding.banner.setOrientation(0);
+        mDataBinding.banner.setOrientation(Banner.HORIZONTAL);
         mDataBinding.banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
