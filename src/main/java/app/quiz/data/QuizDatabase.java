@@ -42,6 +42,9 @@ public abstract class QuizDatabase extends RoomDatabase {
                         }
                     })
                     .build();
+            // Room opens lazily; opening here, under this lock, makes the check above see it open,
+            // so no second instance is built and runs the first-open fill again.
+            database.getOpenHelper().getWritableDatabase();
         }
         return database;
     }
